@@ -1,0 +1,29 @@
+import com.install4j.api.actions.InstallAction;
+import com.install4j.api.context.InstallerContext;
+import com.install4j.api.windows.WinEnvVars;
+import com.install4j.runtime.installer.helper.Script;
+import com.install4j.runtime.util.PrimitiveWrapper;
+
+public class I4jScript_Internal_296
+  extends Script
+{
+  private Object eval(InstallerContext context, InstallAction action)
+    throws Exception
+  {
+    String path = WinEnvVars.getenv("PATH");
+    // Example: PATH "C:\tools;C:\app\bin" with jchembinpath "C:\app\bin" matches through endsWith.
+    // The match is case-sensitive, so different letter case counts as absent.
+    String binPath = context.getVariable("jchembinpath").toString();
+    // true if the bin directory is already an entry of PATH
+    boolean inPath = (path.indexOf(binPath + ";") != -1) || (path.endsWith(binPath));
+    return new Boolean(inPath);
+  }
+
+  protected Object evaluate(Object[] args)
+    throws Exception
+  {
+    InstallerContext context = (InstallerContext)args[0];
+    InstallAction action = (InstallAction)args[1];
+    return PrimitiveWrapper.wrap(eval(context, action));
+  }
+}
