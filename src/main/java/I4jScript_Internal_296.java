@@ -3,6 +3,7 @@ import com.install4j.api.context.InstallerContext;
 import com.install4j.api.windows.WinEnvVars;
 import com.install4j.runtime.installer.helper.Script;
 import com.install4j.runtime.util.PrimitiveWrapper;
+import java.util.Locale;
 
 public class I4jScript_Internal_296
   extends Script
@@ -10,10 +11,10 @@ public class I4jScript_Internal_296
   private Object eval(InstallerContext context, InstallAction action)
     throws Exception
   {
-    String path = WinEnvVars.getenv("PATH");
+    String path = WinEnvVars.getenv("PATH").toLowerCase(Locale.ROOT);
     // Example: PATH "C:\tools;C:\app\bin" with jchembinpath "C:\app\bin" matches through endsWith.
-    // The match is case-sensitive, so different letter case counts as absent.
-    String binPath = context.getVariable("jchembinpath").toString();
+    // The match ignores letter case, as Windows paths do.
+    String binPath = context.getVariable("jchembinpath").toString().toLowerCase(Locale.ROOT);
     // true if the bin directory is already an entry of PATH
     boolean inPath = (path.indexOf(binPath + ";") != -1) || (path.endsWith(binPath));
     return new Boolean(inPath);

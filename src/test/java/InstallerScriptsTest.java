@@ -94,7 +94,7 @@ class InstallerScriptsTest
   void alreadyInPathThroughLauncher()
     throws Exception
   {
-    String[][] cases = { { "C:\\b\\bin", "true" }, { "C:\\c", "true" }, { "C:\\d", "false" } };
+    String[][] cases = { { "C:\\b\\bin", "true" }, { "C:\\c", "true" }, { "c:\\B\\BIN", "true" }, { "C:\\d", "false" } };
     for (String[] c : cases) {
       ProcessBuilder builder = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
         "-cp", System.getProperty("java.class.path"), ScriptRunner.class.getName(),
