@@ -3,6 +3,7 @@ import com.install4j.api.context.InstallerContext;
 import com.install4j.api.windows.WinEnvVars;
 import com.install4j.runtime.installer.helper.Script;
 import com.install4j.runtime.util.PrimitiveWrapper;
+
 import java.util.Locale;
 
 public class I4jScript_Internal_296
@@ -16,8 +17,8 @@ public class I4jScript_Internal_296
     // The match ignores letter case, as Windows paths do.
     String binPath = context.getVariable("jchembinpath").toString().toLowerCase(Locale.ROOT);
     // true if the bin directory is already an entry of PATH
-    boolean inPath = (path.indexOf(binPath + ";") != -1) || (path.endsWith(binPath));
-    return new Boolean(inPath);
+    boolean inPath = (path.indexOf(binPath + ";") != -1) || path.endsWith(binPath);
+    return Boolean.valueOf(inPath);
   }
 
   protected Object evaluate(Object[] args)
