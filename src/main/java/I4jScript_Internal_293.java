@@ -6,6 +6,8 @@ import com.install4j.runtime.util.PrimitiveWrapper;
 
 import java.io.File;
 
+import javax.swing.JOptionPane;
+
 public class I4jScript_Internal_293
   extends Script
 {
@@ -20,15 +22,14 @@ public class I4jScript_Internal_293
     // list() returns null for a plain file or an unreadable path, so such a path is treated like
     // an empty directory.
     String[] entries = installDir.list();
-    int choice;
-    if ((installDir.exists()) && (entries != null) && (entries.length > 0))
+    if (installDir.exists() && (entries != null) && (entries.length > 0))
     {
       if (context.isUnattended())
         return true;
-      choice = Util.showOptionDialog("The given directory already exists and not empty.\nIf you select \"OK\", installer will delete the directory before continue install process.\nSelect \"Cancel\" if you would like to modify installation location.",
+      int choice = Util.showOptionDialog("The given directory already exists and not empty.\nIf you select \"OK\", installer will delete the directory before continue install process.\nSelect \"Cancel\" if you would like to modify installation location.",
         new String[] {
         "OK",
-        "Cancel" }, 2);
+        "Cancel" }, JOptionPane.WARNING_MESSAGE);
       // Index 0 is "OK". Any other result returns false.
       if (choice == 0)
         return true;
