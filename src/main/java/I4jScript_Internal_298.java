@@ -16,7 +16,7 @@ public class I4jScript_Internal_298
     if (Util.isWindows()) {
       Object inPath = context.getVariable("isJChemInPath");
       // A missing variable, or one not stored as a Boolean, leaves show false.
-      if ((inPath != null) && ((inPath instanceof Boolean)))
+      if (inPath instanceof Boolean)
         show = !((Boolean)inPath).booleanValue();
     }
     // Enabled and visible always change together, so off Windows the component is both hidden and
